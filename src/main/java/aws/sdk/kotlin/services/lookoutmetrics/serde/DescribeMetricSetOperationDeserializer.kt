@@ -9,6 +9,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -18,6 +20,16 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
+
+internal class DescribeMetricSetOperationDeserializer : HttpDeserializer.NonStreaming<DescribeMetricSetResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeMetricSetResponse {
+        if (!call.response.status.isSuccess()) throwDescribeMetricSetError(context, call, payload ?: ByteArray(0))
+
+        val builder = DescribeMetricSetResponse.Builder()
+        if (payload != null) deserializeDescribeMetricSetOperationBody(builder, payload)
+        return builder.correctErrors().build()
+    }
+}
 
 internal fun throwDescribeMetricSetError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
     // The error body was already read into payload, so the copied call carries those bytes for the

@@ -1,6 +1,8 @@
 package aws.sdk.kotlin.services.lookoutmetrics.serde
 
 import aws.sdk.kotlin.services.lookoutmetrics.model.UpdateMetricSetRequest
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -10,6 +12,11 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal class UpdateMetricSetOperationSerializer : HttpSerializer.NonStreaming<UpdateMetricSetRequest> {
+    override fun serialize(context: ExecutionContext, input: UpdateMetricSetRequest): HttpRequestBuilder =
+        jsonPostRequest("/UpdateMetricSet", serializeUpdateMetricSetOperationBody(context, input))
+}
 
 internal fun serializeUpdateMetricSetOperationBody(context: ExecutionContext, input: UpdateMetricSetRequest): kotlin.ByteArray {
     val serializer = JsonSerializer()

@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.lookoutmetrics.transform
 
 import aws.sdk.kotlin.services.lookoutmetrics.model.AthenaSourceConfig
+import aws.sdk.kotlin.services.lookoutmetrics.serde.serializeBackTestConfigurationDocument
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind

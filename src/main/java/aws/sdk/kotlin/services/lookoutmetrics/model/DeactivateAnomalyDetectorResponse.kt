@@ -1,0 +1,36 @@
+package aws.sdk.kotlin.services.lookoutmetrics.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * The output of DeactivateAnomalyDetector.
+ */
+public class DeactivateAnomalyDetectorResponse private constructor(builder: Builder) {
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> Unit): DeactivateAnomalyDetectorResponse = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("DeactivateAnomalyDetectorResponse(")
+        append(")")
+    }
+
+    override fun hashCode(): Int = this::class.hashCode()
+
+    override fun equals(other: Any?): Boolean = other != null && this::class == other::class
+
+    public inline fun copy(block: Builder.() -> Unit = {}): DeactivateAnomalyDetectorResponse = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        @PublishedApi
+        internal constructor()
+        @PublishedApi
+        internal constructor(x: DeactivateAnomalyDetectorResponse) : this()
+
+        @PublishedApi
+        internal fun build(): DeactivateAnomalyDetectorResponse = DeactivateAnomalyDetectorResponse(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

@@ -1,0 +1,61 @@
+package aws.sdk.kotlin.services.lookoutmetrics.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+import aws.smithy.kotlin.runtime.ServiceErrorMetadata
+import aws.smithy.kotlin.runtime.ServiceException
+
+/**
+ * The request processing has failed because of an unknown error, exception, or failure.
+ */
+public class InternalServerException private constructor(builder: Builder) : LookoutMetricsException(builder.message) {
+    init {
+        sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType] = ServiceException.ErrorType.Server
+    }
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> Unit): InternalServerException = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("InternalServerException(")
+        append("message=$message")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = message?.hashCode() ?: 0
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as InternalServerException
+
+        if (message != other.message) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> Unit = {}): InternalServerException = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var message: String? = null
+
+        @PublishedApi
+        internal constructor()
+        @PublishedApi
+        internal constructor(x: InternalServerException) : this() {
+            this.message = x.message
+        }
+
+        @PublishedApi
+        internal fun build(): InternalServerException = InternalServerException(this)
+
+        internal fun correctErrors(): Builder = apply {
+            if (message == null) message = ""
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package aws.sdk.kotlin.services.lookoutmetrics.serde
+
+import aws.sdk.kotlin.services.lookoutmetrics.model.Alert
+import aws.sdk.kotlin.services.lookoutmetrics.model.AlertStatus
+import aws.sdk.kotlin.services.lookoutmetrics.model.AlertType
+import aws.smithy.kotlin.runtime.serde.Deserializer
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.time.TimestampFormat
+
+/**
+ * Reads one Alert object; unknown members and null list elements are skipped.
+ */
+internal fun deserializeAlertDocument(deserializer: Deserializer): Alert {
+    val builder = Alert.Builder()
+    val ACTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("Action"))
+    val ALERTARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("AlertArn"))
+    val ALERTDESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("AlertDescription"))
+    val ALERTFILTERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("AlertFilters"))
+    val ALERTNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("AlertName"))
+    val ALERTSENSITIVITYTHRESHOLD_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("AlertSensitivityThreshold"))
+    val ALERTSTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("AlertStatus"))
+    val ALERTTYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("AlertType"))
+    val ANOMALYDETECTORARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("AnomalyDetectorArn"))
+    val CREATIONTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("CreationTime"))
+    val LASTMODIFICATIONTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("LastModificationTime"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ACTION_DESCRIPTOR)
+        field(ALERTARN_DESCRIPTOR)
+        field(ALERTDESCRIPTION_DESCRIPTOR)
+        field(ALERTFILTERS_DESCRIPTOR)
+        field(ALERTNAME_DESCRIPTOR)
+        field(ALERTSENSITIVITYTHRESHOLD_DESCRIPTOR)
+        field(ALERTSTATUS_DESCRIPTOR)
+        field(ALERTTYPE_DESCRIPTOR)
+        field(ANOMALYDETECTORARN_DESCRIPTOR)
+        field(CREATIONTIME_DESCRIPTOR)
+        field(LASTMODIFICATIONTIME_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                ACTION_DESCRIPTOR.index -> builder.action = deserializeActionDocument(deserializer)
+                ALERTARN_DESCRIPTOR.index -> builder.alertArn = deserializeString()
+                ALERTDESCRIPTION_DESCRIPTOR.index -> builder.alertDescription = deserializeString()
+                ALERTFILTERS_DESCRIPTOR.index -> builder.alertFilters = deserializeAlertFiltersDocument(deserializer)
+                ALERTNAME_DESCRIPTOR.index -> builder.alertName = deserializeString()
+                ALERTSENSITIVITYTHRESHOLD_DESCRIPTOR.index -> builder.alertSensitivityThreshold = deserializeInt()
+                ALERTSTATUS_DESCRIPTOR.index -> builder.alertStatus = AlertStatus.fromValue(deserializeString())
+                ALERTTYPE_DESCRIPTOR.index -> builder.alertType = AlertType.fromValue(deserializeString())
+                ANOMALYDETECTORARN_DESCRIPTOR.index -> builder.anomalyDetectorArn = deserializeString()
+                CREATIONTIME_DESCRIPTOR.index -> builder.creationTime = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
+                LASTMODIFICATIONTIME_DESCRIPTOR.index -> builder.lastModificationTime = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+    builder.correctErrors()
+    return builder.build()
+}

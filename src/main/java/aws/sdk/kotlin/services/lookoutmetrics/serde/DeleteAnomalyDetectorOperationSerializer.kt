@@ -1,0 +1,30 @@
+package aws.sdk.kotlin.services.lookoutmetrics.serde
+
+import aws.sdk.kotlin.services.lookoutmetrics.model.DeleteAnomalyDetectorRequest
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal class DeleteAnomalyDetectorOperationSerializer : HttpSerializer.NonStreaming<DeleteAnomalyDetectorRequest> {
+    override fun serialize(context: ExecutionContext, input: DeleteAnomalyDetectorRequest): HttpRequestBuilder =
+        jsonPostRequest("/DeleteAnomalyDetector", serializeDeleteAnomalyDetectorOperationBody(context, input))
+}
+
+private fun serializeDeleteAnomalyDetectorOperationBody(context: ExecutionContext, input: DeleteAnomalyDetectorRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val ANOMALYDETECTORARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("AnomalyDetectorArn"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ANOMALYDETECTORARN_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.anomalyDetectorArn?.let { field(ANOMALYDETECTORARN_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
+}
