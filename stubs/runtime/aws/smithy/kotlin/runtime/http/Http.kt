@@ -8,7 +8,7 @@ import java.net.http.HttpClient
 import java.net.http.HttpRequest.BodyPublishers
 import java.net.http.HttpResponse.BodyHandlers
 
-public enum class HttpMethod { GET, POST, PUT, DELETE }
+public enum class HttpMethod { GET, POST, DELETE }
 
 public sealed class HttpBody {
     public object Empty : HttpBody()
@@ -27,7 +27,6 @@ public class Headers(values: Map<String, List<String>>) {
     private val values = values.mapKeys { it.key.lowercase() }
 
     public operator fun get(name: String): String? = values[name.lowercase()]?.firstOrNull()
-    public fun names(): Set<String> = values.keys
 }
 
 public data class HttpStatusCode(public val value: Int)

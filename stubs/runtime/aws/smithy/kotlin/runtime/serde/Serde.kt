@@ -43,16 +43,12 @@ public fun <T> T.asSdkSerializable(serializeFn: (Serializer, T) -> Unit): SdkSer
 
 public interface PrimitiveSerializer {
     public fun serializeString(value: String)
-    public fun serializeInt(value: Int)
-    public fun serializeDouble(value: Double)
-    public fun serializeBoolean(value: Boolean)
     public fun serializeSdkSerializable(value: SdkSerializable)
 }
 
 public interface StructSerializer : PrimitiveSerializer {
     public fun field(descriptor: SdkFieldDescriptor, value: String)
     public fun field(descriptor: SdkFieldDescriptor, value: Int)
-    public fun field(descriptor: SdkFieldDescriptor, value: Double)
     public fun field(descriptor: SdkFieldDescriptor, value: Boolean)
     public fun field(descriptor: SdkFieldDescriptor, value: SdkSerializable)
     public fun listField(descriptor: SdkFieldDescriptor, block: ListSerializer.() -> Unit)
