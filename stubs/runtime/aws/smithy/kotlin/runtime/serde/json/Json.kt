@@ -6,6 +6,7 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.FieldTrait
 import aws.smithy.kotlin.runtime.serde.ListSerializer
 import aws.smithy.kotlin.runtime.serde.MapSerializer
+import aws.smithy.kotlin.runtime.serde.PrimitiveDeserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkSerializable
@@ -169,7 +170,7 @@ public class JsonDeserializer(payload: ByteArray) :
     }
 
     private inner class FieldIterator(private val descriptor: SdkObjectDescriptor) :
-        Deserializer.FieldIterator, Deserializer by this@JsonDeserializer {
+        Deserializer.FieldIterator, Deserializer by this@JsonDeserializer, PrimitiveDeserializer by this@JsonDeserializer {
         // A member whose value is JSON null is passed over as if it were absent.
         override fun findNextFieldIndex(): Int? {
             while (true) {
@@ -186,11 +187,5 @@ public class JsonDeserializer(payload: ByteArray) :
         }
 
         override fun skipValue(): Unit = this@JsonDeserializer.skipValue()
-        override fun deserializeString(): String = this@JsonDeserializer.deserializeString()
-        override fun deserializeInt(): Int = this@JsonDeserializer.deserializeInt()
-        override fun deserializeDouble(): Double = this@JsonDeserializer.deserializeDouble()
-        override fun deserializeBoolean(): Boolean = this@JsonDeserializer.deserializeBoolean()
-        override fun deserializeInstant(format: TimestampFormat): Instant = this@JsonDeserializer.deserializeInstant(format)
-        override fun deserializeNull(): Nothing? = this@JsonDeserializer.deserializeNull()
     }
 }
