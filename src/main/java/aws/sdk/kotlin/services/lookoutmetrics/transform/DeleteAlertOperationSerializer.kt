@@ -39,7 +39,7 @@ private fun serializeDeleteAlertOperationBody(context: ExecutionContext, input: 
 
     // The descriptors are rebuilt on each call and cover just the one field.
     val ALERTARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("AlertArn"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(ALERTARN_DESCRIPTOR)
     }
 
