@@ -58,14 +58,14 @@ private fun serializeCreateMetricSetOperationBody(context: ExecutionContext, inp
         // still writes an empty JSON array.
         if (input.dimensionFilterList != null) {
             listField(DIMENSIONFILTERLIST_DESCRIPTOR) {
-                for (el0 in input.dimensionFilterList!!) {
+                for (el0 in input.dimensionFilterList) {
                     serializeSdkSerializable(el0.asSdkSerializable(::serializeMetricSetDimensionFilterDocument))
                 }
             }
         }
         if (input.dimensionList != null) {
             listField(DIMENSIONLIST_DESCRIPTOR) {
-                for (el0 in input.dimensionList!!) {
+                for (el0 in input.dimensionList) {
                     serializeString(el0)
                 }
             }
@@ -86,7 +86,7 @@ private fun serializeCreateMetricSetOperationBody(context: ExecutionContext, inp
         if (input.tags != null) {
             mapField(TAGS_DESCRIPTOR) {
                 // Keys are written in the map's iteration order.
-                for ((key, value) in input.tags!!) {
+                for ((key, value) in input.tags) {
                     entry(key, value)
                 }
             }

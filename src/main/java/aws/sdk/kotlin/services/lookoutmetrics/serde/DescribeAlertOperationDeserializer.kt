@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.lookoutmetrics.serde
 
 import aws.sdk.kotlin.services.lookoutmetrics.model.DescribeAlertResponse
 import aws.sdk.kotlin.services.lookoutmetrics.model.LookoutMetricsException
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
@@ -54,7 +53,7 @@ internal fun throwDescribeAlertError(context: ExecutionContext, call: HttpCall, 
     }
 
     // Metadata is attached to modeled and fallback errors alike.
-    setAseErrorMetadata(err, wrappedResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(err, wrappedResponse, errorDetails)
     throw err
 }
 

@@ -47,23 +47,23 @@ internal fun throwDescribeMetricSetError(context: ExecutionContext, call: HttpCa
     // parsed message.
     val baseException = when (errorDetails.code) {
         "AccessDeniedException" -> {
-            AccessDeniedExceptionDeserializer().deserialize(context, adjustedCall, payload) as LookoutMetricsException
+            AccessDeniedExceptionDeserializer().deserialize(context, adjustedCall, payload)
         }
 
         "InternalServerException" -> {
-            InternalServerExceptionDeserializer().deserialize(context, adjustedCall, payload) as LookoutMetricsException
+            InternalServerExceptionDeserializer().deserialize(context, adjustedCall, payload)
         }
 
         "TooManyRequestsException" -> {
-            TooManyRequestsExceptionDeserializer().deserialize(context, adjustedCall, payload) as LookoutMetricsException
+            TooManyRequestsExceptionDeserializer().deserialize(context, adjustedCall, payload)
         }
 
         "ValidationException" -> {
-            ValidationExceptionDeserializer().deserialize(context, adjustedCall, payload) as LookoutMetricsException
+            ValidationExceptionDeserializer().deserialize(context, adjustedCall, payload)
         }
 
         "ResourceNotFoundException" -> {
-            ResourceNotFoundExceptionDeserializer().deserialize(context, adjustedCall, payload) as LookoutMetricsException
+            ResourceNotFoundExceptionDeserializer().deserialize(context, adjustedCall, payload)
         }
 
         else -> LookoutMetricsException(errorDetails.message)
@@ -72,7 +72,7 @@ internal fun throwDescribeMetricSetError(context: ExecutionContext, call: HttpCa
     // Runs after the type is chosen, so every branch, including the fallback, gets the same
     // response and error metadata.
     setAseErrorMetadata(baseException, adjustedCall.response, errorDetails)
-    throw (baseException)
+    throw baseException
 }
 
 /**

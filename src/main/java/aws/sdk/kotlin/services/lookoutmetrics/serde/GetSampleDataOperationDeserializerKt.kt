@@ -29,8 +29,7 @@ internal fun throwGetSampleDataError(context: ExecutionContext, call: HttpCall, 
         throw e
     }
 
-    // Unknown codes fall back to the base exception with the server's message. The cast requires
-    // every mapped deserializer to return a LookoutMetricsException.
+    // Unknown codes fall back to the base exception with the server's message.
     val exception = when (errorDetails.code) {
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
@@ -38,7 +37,7 @@ internal fun throwGetSampleDataError(context: ExecutionContext, call: HttpCall, 
         "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> LookoutMetricsException(errorDetails.message)
-    } as LookoutMetricsException
+    }
 
     exception.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw exception
