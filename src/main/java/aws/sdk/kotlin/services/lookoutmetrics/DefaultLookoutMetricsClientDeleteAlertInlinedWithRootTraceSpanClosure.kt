@@ -19,7 +19,6 @@ internal class DefaultLookoutMetricsClientDeleteAlertInlinedWithRootTraceSpanClo
     override suspend fun invoke(scope: CoroutineScope): DeleteAlertResponse {
         // The handler is read from the client on each invoke, not at construction, so the round
         // trip uses whatever client.client holds when the closure runs.
-        val handler = client.client
-        return operation.roundTrip(handler, request)
+        return operation.roundTrip(client.client, request)
     }
 }

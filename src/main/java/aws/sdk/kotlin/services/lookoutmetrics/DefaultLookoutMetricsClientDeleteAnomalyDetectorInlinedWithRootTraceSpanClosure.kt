@@ -19,7 +19,6 @@ internal class DefaultLookoutMetricsClientDeleteAnomalyDetectorInlinedWithRootTr
     override suspend fun invoke(scope: CoroutineScope): DeleteAnomalyDetectorResponse {
         // The handler is read from the client when invoke runs, not when the closure is built, so
         // the call sees the current client.client value.
-        val handler = client.client
-        return operation.roundTrip(handler, request)
+        return operation.roundTrip(client.client, request)
     }
 }

@@ -19,7 +19,6 @@ internal class DefaultLookoutMetricsClientDescribeAlertInlinedWithRootTraceSpanC
     override suspend fun invoke(scope: CoroutineScope): DescribeAlertResponse {
         // The handler is taken from the client at call time rather than stored at construction, so
         // each invoke uses the current client.client.
-        val handler = client.client
-        return operation.roundTrip(handler, request)
+        return operation.roundTrip(client.client, request)
     }
 }

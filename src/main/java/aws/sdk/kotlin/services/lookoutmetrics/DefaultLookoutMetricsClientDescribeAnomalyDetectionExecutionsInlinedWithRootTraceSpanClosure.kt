@@ -20,7 +20,6 @@ internal class DefaultLookoutMetricsClientDescribeAnomalyDetectionExecutionsInli
     override suspend fun invoke(scope: CoroutineScope): DescribeAnomalyDetectionExecutionsResponse {
         // Fetching client.client inside invoke, not at construction, means the round trip uses the
         // handler the client holds when the closure runs.
-        val handler = client.client
-        return operation.roundTrip(handler, request)
+        return operation.roundTrip(client.client, request)
     }
 }

@@ -19,7 +19,6 @@ internal class DefaultLookoutMetricsClientDescribeAnomalyDetectorInlinedWithRoot
     override suspend fun invoke(scope: CoroutineScope): DescribeAnomalyDetectorResponse {
         // The handler is looked up on each invoke instead of at construction, so the request goes
         // through whatever client.client is then.
-        val handler = client.client
-        return operation.roundTrip(handler, request)
+        return operation.roundTrip(client.client, request)
     }
 }

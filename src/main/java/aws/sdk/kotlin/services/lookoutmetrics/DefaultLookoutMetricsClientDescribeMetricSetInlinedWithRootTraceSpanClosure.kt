@@ -20,7 +20,6 @@ internal class DefaultLookoutMetricsClientDescribeMetricSetInlinedWithRootTraceS
     override suspend fun invoke(scope: CoroutineScope): DescribeMetricSetResponse {
         // The handler comes from the client at call time, not construction, so each invoke uses
         // the current client.client.
-        val handler = client.client
-        return operation.roundTrip(handler, request)
+        return operation.roundTrip(client.client, request)
     }
 }

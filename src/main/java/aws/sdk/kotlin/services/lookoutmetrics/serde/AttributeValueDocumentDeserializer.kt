@@ -14,7 +14,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * builder.
  */
 fun deserializeAttributeValueDocument(deserializer: Deserializer): AttributeValue {
-    var builder = AttributeValue.Builder()
+    val builder = AttributeValue.Builder()
     val B_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("B"))
     val BS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("BS"))
     val N_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("N"))

@@ -18,8 +18,7 @@ internal class DescribeAlertOperationSerializer : HttpSerializer.NonStreaming<De
             path.encoded = "/DescribeAlert"
         }
         val payloadBytes = serializeDescribeAlertOperationBody(context, input)
-        val it = HttpBody.fromBytes(payloadBytes)
-        builder.body = it
+        builder.body = HttpBody.fromBytes(payloadBytes)
         if (builder.body !is HttpBody.Empty) {
             // setMissing keeps any Content-Type already set on the builder.
             builder.headers.setMissing("Content-Type", "application/json")

@@ -23,11 +23,10 @@ internal fun throwGetAnomalyGroupError(context: ExecutionContext, call: HttpCall
     // The typed deserializers get this copy, rebuilt around the already-read payload bytes, rather
     // than the original call.
     val wrappedCall = call.copy(response = wrappedPayload)
-    val deserializer = RestJsonErrorDeserializer
     // If the error body cannot be parsed, the parse failure becomes the cause and the metadata is
     // attached with no error details.
     val errorDetails = try {
-        deserializer.deserialize(call.response.headers, payload)
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val ex1 = LookoutMetricsException("Failed to parse response as 'restJson1' error", ex)
         setAseErrorMetadata(ex1, wrappedCall.response, null)

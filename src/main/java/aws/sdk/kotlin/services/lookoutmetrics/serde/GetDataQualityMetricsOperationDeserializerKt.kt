@@ -24,9 +24,8 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 internal fun throwGetDataQualityMetricsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val wrappedPayload = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedPayload)
-    val deserializer = RestJsonErrorDeserializer
     val errorDetails = try {
-        deserializer.deserialize(call.response.headers, payload)
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val ex1 = LookoutMetricsException("Failed to parse response as 'restJson1' error", ex)
         setAseErrorMetadata(ex1, wrappedCall.response, null)

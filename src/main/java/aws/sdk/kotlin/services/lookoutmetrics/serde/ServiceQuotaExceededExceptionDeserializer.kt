@@ -7,9 +7,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class ServiceQuotaExceededExceptionDeserializer : HttpDeserializer.NonStreaming<ServiceQuotaExceededException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ServiceQuotaExceededException {
-        val response = call.response
-        
-        var builder = ServiceQuotaExceededException.Builder()
+        val builder = ServiceQuotaExceededException.Builder()
         // With no payload the builder stays empty, so the exception is built without a message or
         // quota details.
         if (payload != null) {

@@ -11,7 +11,6 @@ class ValidationExceptionDeserializer : HttpDeserializer.NonStreaming<Validation
         call: HttpCall,
         payload: ByteArray?
     ): ValidationException {
-        val response = call.response
         val builder = ValidationException.Builder()
         // With no body, the builder keeps its defaults and an exception is still built and
         // returned.

@@ -34,8 +34,7 @@ internal class GetFeedbackOperationSerializer : HttpSerialize<GetFeedbackRequest
         // Content-Type is only set when a body exists; setMissing leaves a header already set by
         // the caller or an interceptor untouched.
         if (builder.body !is HttpBody.Empty) {
-            val ct = "application/json"
-            builder.headers.setMissing("Content-Type", ct)
+            builder.headers.setMissing("Content-Type", "application/json")
         }
         return builder
     }
