@@ -45,7 +45,7 @@ internal fun throwDescribeMetricSetError(context: ExecutionContext, call: HttpCa
 
     // Codes must match exactly. Any unknown code falls back to the base exception with only the
     // parsed message.
-    val baseException = when (errorDetails.code) {
+    val exception = when (errorDetails.code) {
         "AccessDeniedException" -> {
             AccessDeniedExceptionDeserializer().deserialize(context, adjustedCall, payload)
         }
@@ -71,8 +71,8 @@ internal fun throwDescribeMetricSetError(context: ExecutionContext, call: HttpCa
 
     // Runs after the type is chosen, so every branch, including the fallback, gets the same
     // response and error metadata.
-    setAseErrorMetadata(baseException, adjustedCall.response, errorDetails)
-    throw baseException
+    setAseErrorMetadata(exception, adjustedCall.response, errorDetails)
+    throw exception
 }
 
 /**
@@ -132,21 +132,21 @@ internal fun deserializeDescribeMetricSetOperationBody(builder: DescribeMetricSe
                     col0
                 }
                 DIMENSIONLIST_DESCRIPTOR.index -> builder.dimensionList = deserializeList(DIMENSIONLIST_DESCRIPTOR) {
-                    val col2 = mutableListOf<String>()
+                    val col0 = mutableListOf<String>()
                     while (hasNextElement()) {
-                        val el2 = if (nextHasValue()) { deserializeString() } else { deserializeNull(); continue }
-                        col2.add(el2)
+                        val el0 = if (nextHasValue()) { deserializeString() } else { deserializeNull(); continue }
+                        col0.add(el0)
                     }
-                    col2
+                    col0
                 }
                 LASTMODIFICATIONTIME_DESCRIPTOR.index -> builder.lastModificationTime = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
                 METRICLIST_DESCRIPTOR.index -> builder.metricList = deserializeList(METRICLIST_DESCRIPTOR) {
-                    val col4 = mutableListOf<Metric>()
+                    val col0 = mutableListOf<Metric>()
                     while (hasNextElement()) {
-                        val el4 = if (nextHasValue()) { deserializeMetricDocument(deserializer) } else { deserializeNull(); continue }
-                        col4.add(el4)
+                        val el0 = if (nextHasValue()) { deserializeMetricDocument(deserializer) } else { deserializeNull(); continue }
+                        col0.add(el0)
                     }
-                    col4
+                    col0
                 }
                 METRICSETARN_DESCRIPTOR.index -> builder.metricSetArn = deserializeString()
                 METRICSETDESCRIPTION_DESCRIPTOR.index -> builder.metricSetDescription = deserializeString()

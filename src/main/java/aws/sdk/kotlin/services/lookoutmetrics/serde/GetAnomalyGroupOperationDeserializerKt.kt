@@ -19,10 +19,10 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * or unparseable bodies map to the base LookoutMetricsException.
  */
 internal fun throwGetAnomalyGroupError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    val wrappedPayload = call.response.withPayload(payload)
+    val wrappedResponse = call.response.withPayload(payload)
     // The typed deserializers get this copy, rebuilt around the already-read payload bytes, rather
     // than the original call.
-    val wrappedCall = call.copy(response = wrappedPayload)
+    val wrappedCall = call.copy(response = wrappedResponse)
     // If the error body cannot be parsed, the parse failure becomes the cause and the metadata is
     // attached with no error details.
     val errorDetails = try {
@@ -44,7 +44,7 @@ internal fun throwGetAnomalyGroupError(context: ExecutionContext, call: HttpCall
     }
     // Attached on both branches so every thrown error carries the response and the parsed code and
     // message.
-    setAseErrorMetadata(ex, wrappedPayload, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

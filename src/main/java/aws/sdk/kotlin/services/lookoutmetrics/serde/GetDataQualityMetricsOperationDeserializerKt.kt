@@ -22,8 +22,8 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * bytes.
  */
 internal fun throwGetDataQualityMetricsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    val wrappedPayload = call.response.withPayload(payload)
-    val wrappedCall = call.copy(response = wrappedPayload)
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
@@ -41,7 +41,7 @@ internal fun throwGetDataQualityMetricsError(context: ExecutionContext, call: Ht
         else -> LookoutMetricsException(errorDetails.message)
     }
     // Set on every thrown error so callers see the response and the parsed code and message.
-    setAseErrorMetadata(ex, wrappedPayload, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -57,7 +57,7 @@ internal fun deserializeGetSampleDataOperationBody(builder: GetSampleDataRespons
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         // Fields are read until findNextFieldIndex returns null. Unrecognised fields are skipped,
         // so extra fields in the response don't stop parsing.
-        operationDeserializer@ while (true) {
+        loop@ while (true) {
             when (findNextFieldIndex()) {
                 HEADERVALUES_DESCRIPTOR.index -> builder.headerValues =
                     deserializer.deserializeList(HEADERVALUES_DESCRIPTOR) {
@@ -89,7 +89,7 @@ internal fun deserializeGetSampleDataOperationBody(builder: GetSampleDataRespons
                         }
                         col0
                     }
-                null -> break@operationDeserializer
+                null -> break@loop
                 else -> skipValue()
             }
         }
