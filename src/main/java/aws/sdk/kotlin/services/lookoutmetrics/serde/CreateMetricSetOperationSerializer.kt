@@ -73,7 +73,7 @@ private fun serializeCreateMetricSetOperationBody(context: ExecutionContext, inp
         if (input.metricList != null) {
             // List elements are written by a separate closure object instead of an inline loop; it
             // receives the whole request, not just the list.
-            listField(METRICLIST_DESCRIPTOR, CreateMetricSetOperationSerializerSerializeCreateMetricSetOperationBodyClosure1x4(input))
+            listField(METRICLIST_DESCRIPTOR, CreateMetricSetOperationSerializerSerializeCreateMetricSetOperationBodyMetricListClosure(input))
         }
         input.metricSetDescription?.let { field(METRICSETDESCRIPTION_DESCRIPTOR, it) }
         // Writes the enum's wire value, not its Kotlin name.
@@ -81,7 +81,7 @@ private fun serializeCreateMetricSetOperationBody(context: ExecutionContext, inp
         input.metricSetName?.let { field(METRICSETNAME_DESCRIPTOR, it) }
         // MetricSource is a nested struct whose members are written by the closure object passed
         // here.
-        input.metricSource?.let { field(METRICSOURCE_DESCRIPTOR, it, CreateMetricSetOperationSerializerSerializeCreateMetricSetOperationBodyClosure1x8x1) }
+        input.metricSource?.let { field(METRICSOURCE_DESCRIPTOR, it, CreateMetricSetOperationSerializerSerializeCreateMetricSetOperationBodyMetricSourceClosure) }
         input.offset?.let { field(OFFSET_DESCRIPTOR, it) }
         if (input.tags != null) {
             mapField(TAGS_DESCRIPTOR) {

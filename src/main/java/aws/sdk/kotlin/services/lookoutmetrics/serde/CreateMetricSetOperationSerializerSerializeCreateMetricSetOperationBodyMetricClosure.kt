@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.lookoutmetrics.model.Metric
 import aws.smithy.kotlin.runtime.serde.Serializer
 
 // Function reference to serializeMetricDocument, used for each element of the metric list.
-internal object CreateMetricSetOperationSerializerSerializeCreateMetricSetOperationBodyClosure1x4x1 : (Serializer, Metric) -> Unit {
+internal object CreateMetricSetOperationSerializerSerializeCreateMetricSetOperationBodyMetricClosure : (Serializer, Metric) -> Unit {
     /**
      * Writes one Metric through the shared serializeMetricDocument, so a metric's JSON shape is
      * defined in one place.

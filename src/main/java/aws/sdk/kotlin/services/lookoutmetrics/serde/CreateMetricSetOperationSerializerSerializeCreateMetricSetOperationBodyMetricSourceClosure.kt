@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.lookoutmetrics.model.MetricSource
 import aws.smithy.kotlin.runtime.serde.Serializer
 
 // Function reference to serializeMetricSourceDocument, used for the request's metric source.
-internal object CreateMetricSetOperationSerializerSerializeCreateMetricSetOperationBodyClosure1x8x1 : (Serializer, MetricSource) -> Unit {
+internal object CreateMetricSetOperationSerializerSerializeCreateMetricSetOperationBodyMetricSourceClosure : (Serializer, MetricSource) -> Unit {
     override fun invoke(serializer: Serializer, metricSource: MetricSource) {
         serializeMetricSourceDocument(serializer, metricSource)
     }
